@@ -23,7 +23,7 @@ public final class PlayerSprite extends GameSprite
 	{
 		// Each move is 30 pixels, and the player always stays at least 30 pixels inside each
 		// screen edge.
-		if (getX() + getWidth() < Game.screenWidth - 30) 
+		if (getX() + getWidth() + speed <= Game.screenWidth - 30) 
 		{
 			move(speed, 0);
 		}
@@ -42,7 +42,7 @@ public final class PlayerSprite extends GameSprite
 	//Moves the player sprite downwards
 	public final void moveDown() 
 	{
-		if (getY() + getHeight() < Game.screenHeight - 30) 
+		if (getY() + getHeight() + speed <= Game.screenHeight - 30) 
 		{
 			move(0, speed);
 		}
