@@ -18,8 +18,8 @@ public final class Game extends GameCanvas implements Runnable, a.Receiver
 
 	private final LevelMenu levelMenu = new LevelMenu();
 	private final StatusBar statusBar = new StatusBar();
-	private PlayerSprite player;
-	private DirectionalSprite runner;
+	PlayerSprite player;
+	DirectionalSprite runner;
 	private int steps, lastKeys;
 
 	public Game()
