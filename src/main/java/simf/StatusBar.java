@@ -32,10 +32,8 @@ public final class StatusBar
 			graphics.drawImage(ImageLoader.getInstance().getImage("/res/framework/images/gameImages/bar3.png"), 0, 300, 0);
 		}
 		// The level number shown comes from LevelManager, not from Game.currentLevel.
-		String str = String.valueOf(LevelManager.getInstance().getLevel());
-		TextRenderer.getInstance().drawString(graphics, "Level : " + str, 15, 302);
-		String str2 = String.valueOf(step);
-		TextRenderer.getInstance().drawString(graphics, "Step : " + str2, 150, 302);
+		TextRenderer.getInstance().drawString(graphics, "Level : " + LevelManager.getInstance().getLevel(), 15, 302);
+		TextRenderer.getInstance().drawString(graphics, "Step : " + step, 150, 302);
 	}
 
 }
