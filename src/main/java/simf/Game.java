@@ -3,12 +3,12 @@ package simf;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.GameCanvas;
 
-import com.jarbull.efw.manager.a;
+import com.jarbull.efw.manager.Message;
 
 import unnamed.LevelManager;
 
 //The game canvas: the level menu, and the level in play with the player, the runner and the hud
-public final class Game extends GameCanvas implements Runnable, a.Receiver
+public final class Game extends GameCanvas implements Runnable, Message.Receiver
 {
 	static int screenWidth, screenHeight;
 	static int currentLevel;
@@ -28,7 +28,7 @@ public final class Game extends GameCanvas implements Runnable, a.Receiver
 		setFullScreenMode(true);
 		screenWidth = getWidth();
 		screenHeight = getHeight();
-		a.receiver = this;
+		Message.receiver = this;
 	}
 
 	static String getLevelInfo(int level)
@@ -98,7 +98,7 @@ public final class Game extends GameCanvas implements Runnable, a.Receiver
 	}
 
 	//Starts the level that the menu sends with SETCURRENTLEVEL
-	public void receive(a message)
+	public void receive(Message message)
 	{
 		if (message.name.equals("SETCURRENTLEVEL")) {
 			currentLevel = Integer.parseInt(message.value);

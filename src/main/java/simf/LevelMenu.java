@@ -3,6 +3,8 @@ package simf;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.GameCanvas;
 
+import com.jarbull.efw.manager.Message;
+
 import unnamed.TextRenderer;
 import unnamed.ImageLoader;
 
@@ -60,8 +62,8 @@ public final class LevelMenu
 					} else {
 						str = str + 0;
 					}
-					com.jarbull.efw.manager.a msg = new com.jarbull.efw.manager.a(this, "SETCURRENTLEVEL", str);
-					msg.a();
+					Message msg = new Message(this, "SETCURRENTLEVEL", str);
+					msg.send();
 					// Each accepted key sets cooldown to 5, and the decrement below runs in the
 					// same call, so the next 4 calls ignore keys.
 					cooldown = 5;

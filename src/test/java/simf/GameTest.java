@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.jarbull.efw.manager.a;
+import com.jarbull.efw.manager.Message;
 
 import unnamed.LevelManager;
 
@@ -67,7 +67,7 @@ public class GameTest
 
 	void play(int level)
 	{
-		new a(this, "SETCURRENTLEVEL", String.valueOf(level)).a();
+		new Message(this, "SETCURRENTLEVEL", String.valueOf(level)).send();
 	}
 
 	@Test

@@ -2,25 +2,25 @@
 // to the one receiver that the program registers.
 package com.jarbull.efw.manager;
 
-public final class a
+public final class Message
 {
 	public interface Receiver
 	{
-		void receive(a message);
+		void receive(Message message);
 	}
 
 	public static Receiver receiver;
 
 	public final String name, value;
 
-	public a(Object sender, String name, String value)
+	public Message(Object sender, String name, String value)
 	{
 		this.name = name;
 		this.value = value;
 	}
 
 	//Hands the message to the receiver
-	public final void a()
+	public final void send()
 	{
 		receiver.receive(this);
 	}
